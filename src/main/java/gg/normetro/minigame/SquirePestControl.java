@@ -23,9 +23,9 @@ import net.runelite.client.ui.overlay.OverlayManager;
 import net.unethicalite.api.events.MenuActionProcessed;
 import net.unethicalite.api.widgets.Widgets;
 
-import gg.normetro.minigame.tasks.PestTasks;
-import gg.normetro.minigame.tasks.SecondaryTask;
-import gg.normetro.minigame.tasks.PrimaryTask;
+import app.boat.task.PortalNavigator;
+import app.boat.task.AttackTask;
+import app.boat.task.EnterBoatTask;
 
 @PluginDescriptor(
     name = "Squire Pest Control",
@@ -46,7 +46,7 @@ public class SquirePestControl extends SquirePlugin {
     private ConfigManager configManager;
 
     @Inject
-    private PestTasks pestTasks;
+    private PortalNavigator pestTasks;
 
     @Inject
     private EventBus eventBus;
@@ -92,7 +92,7 @@ public class SquirePestControl extends SquirePlugin {
     }
 
     protected Class<?>[] tasks() {
-        return new Class[] { PrimaryTask.class, SecondaryTask.class };
+        return new Class[] { EnterBoatTask.class, AttackTask.class };
     }
 
     private static boolean isZero(int n) {

@@ -1,0 +1,10 @@
+// Stands in for the game client's ConfigGroup.
+package net.runelite.client.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ConfigGroup {
+    String value();
+}
