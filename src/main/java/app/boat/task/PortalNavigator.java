@@ -43,6 +43,11 @@ public class PortalNavigator {
 
     public void walkToGate()
     {
+        // a plugin started inside a game never boarded, so no gate was chosen yet
+        if (direction == null)
+        {
+            direction = randomDirection();
+        }
         switch (direction)
         {
             case EAST:

@@ -40,6 +40,7 @@ public class SquirePestControl extends SquirePlugin {
     private static String[] strings;
 
     private int baseline;
+    private boolean baselineRead;
     private int progress;
 
     @Inject
@@ -81,9 +82,10 @@ public class SquirePestControl extends SquirePlugin {
         this.currentPoints = Integer.parseInt(Widgets.get(407, 5).getText().split(strings[1])[1]);
 
         // the first reading becomes the baseline, later readings count progress from it
-        if (isZero(this.getBaseline()))
+        if (!this.baselineRead) {
+            this.baselineRead = true;
             this.setBaseline(currentPoints);
-        else
+        } else
             this.progress = currentPoints - baseline;
     }
 
@@ -147,6 +149,9 @@ public class SquirePestControl extends SquirePlugin {
         this.overlayManager.add(this.infoBox);
         this.started = Instant.now();
         this.currentPoints = 0;
+        this.baselineRead = false;
+        this.baseline = 0;
+        this.progress = 0;
     }
 
     private static boolean isNull(Object o) {

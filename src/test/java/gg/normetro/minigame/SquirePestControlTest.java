@@ -1,6 +1,7 @@
 package gg.normetro.minigame;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -111,6 +112,9 @@ class SquirePestControlTest {
         onIsland(Direction.SOUTH);
         eventBus.post(new GameTick());
         assertEquals("(2656, 2578, 0)", client.getLocalPlayer().getWorldLocation().toString());
+        onIsland(null);
+        eventBus.post(new GameTick());
+        assertNotEquals("(2656, 2609, 0)", client.getLocalPlayer().getWorldLocation().toString());
     }
 
     @Test
