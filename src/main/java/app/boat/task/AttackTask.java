@@ -31,12 +31,12 @@ import net.unethicalite.client.managers.RegionManager;
 
 @TaskDesc(name = "Attacking")
 public class AttackTask extends Task {
-    private final PortalNavigator walker;
+    private final PortalNavigator navigator;
 
     @Inject
-    public AttackTask(PortalNavigator walker)
+    public AttackTask(PortalNavigator navigator)
     {
-        this.walker = walker;
+        this.navigator = navigator;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AttackTask extends Task {
             attackNpc(targetOpt.get());
         }
         else {
-            walker.walkToGate();
+            navigator.walkToGate();
         }
 
         return true;
@@ -66,7 +66,7 @@ public class AttackTask extends Task {
     }
 
     private boolean isInCombat() {
-        return !(walker.isKnightPanelOpen()
+        return !(navigator.isKnightPanelOpen()
                 && Players.getLocal().getInteracting() == null
                 && Movement.shouldWalk());
     }

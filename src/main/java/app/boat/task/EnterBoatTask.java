@@ -20,18 +20,18 @@ import net.unethicalite.api.movement.Movement;
 @TaskDesc(name = "Entering Boat")
 public class EnterBoatTask extends Task {
 
-	private final PortalNavigator context;
+	private final PortalNavigator navigator;
 	private int ticksRemaining;
 
 	@Inject
-	public EnterBoatTask(PortalNavigator context) {
-		this.context = context;
+	public EnterBoatTask(PortalNavigator navigator) {
+		this.navigator = navigator;
 	}
 
 	private boolean isBoatReady() {
 		// waitDone runs only when no boat is present and walking is allowed, so the countdown
 		// advances only then.
-		return !context.isBoatPresent() && Movement.shouldWalk() && waitDone() && !context.isKnightPanelOpen();
+		return !navigator.isBoatPresent() && Movement.shouldWalk() && waitDone() && !navigator.isKnightPanelOpen();
 	}
 
 	private boolean waitDone() {
@@ -61,7 +61,7 @@ public class EnterBoatTask extends Task {
 
 		// The next ready check uses up this tick, so the click is not repeated at once.
 		ticksRemaining = 1;
-		PortalNavigator.direction = context.randomDirection();
+		PortalNavigator.direction = navigator.randomDirection();
 		return true;
 	}
 
@@ -71,7 +71,7 @@ public class EnterBoatTask extends Task {
 			return false;
 		}
 
-		Portal next = context.pickPortal();
+		Portal next = navigator.pickPortal();
 		return interactNearest(next);
 	}
 

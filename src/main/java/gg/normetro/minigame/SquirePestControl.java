@@ -47,7 +47,7 @@ public class SquirePestControl extends SquirePlugin {
     private ConfigManager configManager;
 
     @Inject
-    private PortalNavigator pestTasks;
+    private PortalNavigator navigator;
 
     @Inject
     private EventBus eventBus;
