@@ -21,8 +21,6 @@ import net.unethicalite.api.entities.NPCs;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.Reachable;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
-import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
 import net.unethicalite.api.movement.pathfinder.Walker;
@@ -94,10 +92,7 @@ public class AttackTask extends Task {
     }
 
     private int pathLength(int x, int y, int plane) {
-        CollisionMap map = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap
-                ? Static.getGlobalCollisionMap()
-                : null;
-        LocalCollisionMap localMap = new LocalCollisionMap((GlobalCollisionMap) map, false);
+        LocalCollisionMap localMap = new LocalCollisionMap(Static.getGlobalCollisionMap(), false);
         // coordinates are relative to region 10536
         Pathfinder pathfinder = new Pathfinder(
                 localMap,

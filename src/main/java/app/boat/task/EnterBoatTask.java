@@ -50,9 +50,7 @@ public class EnterBoatTask extends Task {
 			return false;
 		}
 
-		int[] ids = new int[1];
-		ids[0] = next.getId();
-		TileObject obj = TileObjects.getNearest(ids);
+		TileObject obj = TileObjects.getNearest(next.getId());
 		if (isNull(obj)) {
 			return false;
 		}

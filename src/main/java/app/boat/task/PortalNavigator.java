@@ -11,8 +11,6 @@ import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.WidgetInfo;
 import net.unethicalite.api.coords.RegionPoint;
 import net.unethicalite.api.entities.Players;
-import net.unethicalite.api.movement.pathfinder.CollisionMap;
-import net.unethicalite.api.movement.pathfinder.GlobalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.LocalCollisionMap;
 import net.unethicalite.api.movement.pathfinder.Pathfinder;
 import net.unethicalite.api.movement.pathfinder.Walker;
@@ -75,9 +73,8 @@ public class PortalNavigator {
     private void walkTo(int x, int y, int plane)
     {
         Map links = Walker.buildTransportLinks();
-        CollisionMap map = Static.getGlobalCollisionMap() instanceof GlobalCollisionMap ? Static.getGlobalCollisionMap() : null;
         // coordinates are relative to region 10536
-        Pathfinder pathfinder = new Pathfinder(new LocalCollisionMap((GlobalCollisionMap) map, false), links, List.of(Players.getLocal().getWorldLocation()), toWorldPoint(new RegionPoint(x, y, plane, 10536)), RegionManager.avoidWilderness());
+        Pathfinder pathfinder = new Pathfinder(new LocalCollisionMap(Static.getGlobalCollisionMap(), false), links, List.of(Players.getLocal().getWorldLocation()), toWorldPoint(new RegionPoint(x, y, plane, 10536)), RegionManager.avoidWilderness());
         List path = pathfinder.find();
         Walker.walkAlong(path, links);
     }

@@ -54,9 +54,7 @@ public class InfoBox extends OverlayPanel {
         panelComponent.getChildren().add(LineComponent.builder().left(strings[3]).right(String.valueOf(plugin.getProgress())).build());
         panelComponent.getChildren().add(LineComponent.builder().left(strings[4]).right(String.valueOf(getRatePerHour(plugin.getProgress()))).build());
 
-        int width = 258;
-        int height = 0;
-        panelComponent.setPreferredSize(new Dimension(width, height));
+        panelComponent.setPreferredSize(new Dimension(258, 0));
         return super.render(graphics);
     }
 
