@@ -75,7 +75,7 @@ public class SquirePestControl extends SquirePlugin {
 
         if (isNull(Widgets.get(407, 5)))
             return;
-        if (isNonZero(Widgets.get(407, 5).getText().isEmpty() ? 1 : 0))
+        if (Widgets.get(407, 5).getText().isEmpty())
             return;
 
         // the points value follows the separator in the widget text
@@ -95,10 +95,6 @@ public class SquirePestControl extends SquirePlugin {
 
     protected Class<?>[] tasks() {
         return new Class[] { EnterBoatTask.class, AttackTask.class };
-    }
-
-    private static boolean isZero(int n) {
-        return n == 0;
     }
 
     public void setProgress(int progress) {
@@ -199,8 +195,4 @@ public class SquirePestControl extends SquirePlugin {
     private InfoBox infoBox;
 
     private int currentPoints;
-
-    private static boolean isNonZero(int n) {
-        return n != 0;
-    }
 }

@@ -43,7 +43,7 @@ public class InfoBox extends OverlayPanel {
 
     @Override
     public Dimension render(Graphics2D graphics) {
-        if (isNonZero(plugin.isPaintDisabled() ? 1 : 0)) return null;
+        if (plugin.isPaintDisabled()) return null;
         Duration duration = Duration.between(plugin.getStarted(), Instant.now());
 
         panelComponent.getChildren().add(TitleComponent.builder()
@@ -56,14 +56,6 @@ public class InfoBox extends OverlayPanel {
 
         panelComponent.setPreferredSize(new Dimension(258, 0));
         return super.render(graphics);
-    }
-
-    private static boolean isNonZero(int n) {
-        return n != 0;
-    }
-
-    private static boolean isZero(int n) {
-        return n == 0;
     }
 
     private static void initStrings() {
@@ -110,7 +102,7 @@ public class InfoBox extends OverlayPanel {
     // points gained per hour since the plugin was started
     public long getRatePerHour(int currentProgress) {
         Duration duration = Duration.between(plugin.getStarted(), Instant.now());
-        if (isZero(duration.isZero() ? 1 : 0))
+        if (!duration.isZero())
             return (int) ((double) currentProgress * Duration.ofHours(1L).toMillis() / duration.toMillis());
         return 0L;
     }
